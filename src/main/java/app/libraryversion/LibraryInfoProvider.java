@@ -1,0 +1,65 @@
+package app.libraryversion;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Set;
+
+public class LibraryInfoProvider implements VersionProvider {
+
+  public final String joinedLibraries;
+  public final LibraryVersionRegistry registry;
+
+  public LibraryInfoProvider(Set<LibraryInfo> libraries, LibraryVersionRegistry registry) {
+    // Static libraries are joined once here; registry entries are read on every getInfo call.
+    this.joinedLibraries = joinLibraries(libraries);
+    this.registry = registry;
+  }
+
+  /**
+   * Joins entries as "name/version", separated by single spaces, in set iteration order. For
+   * example, a 1.0 and b 2.1 give "a/1.0 b/2.1". An empty set gives "".
+   */
+  public static String joinLibraries(Set<LibraryInfo> libraries) {
+    StringBuilder builder = new StringBuilder();
+    Iterator<LibraryInfo> iter = libraries.iterator();
+    while (iter.hasNext()) {
+      LibraryInfo library = iter.next();
+      builder.append(library.getLibraryName());
+      builder.append('/');
+      builder.append(library.getVersion());
+      if (iter.hasNext()) {
+        builder.append(' ');
+      }
+    }
+
+    return builder.toString();
+  }
+
+  @Override
+  public String getInfo() {
+    LibraryVersionRegistry registry = this.registry;
+    Set<LibraryInfo> registered;
+    // The set is locked only while it is wrapped; the wrapper is a view of the live set, not a
+    // copy.
+    synchronized (registry.libraries) {
+      registered = Collections.unmodifiableSet(registry.libraries);
+    }
+
+    // Don't add a separator if there are no dynamic libraries
+    if (registered.isEmpty()) {
+      return joinedLibraries;
+    }
+
+    StringBuilder builder = new StringBuilder()
+        .append(joinedLibraries)
+        .append(' ');
+    LibraryVersionRegistry currentRegistry = this.registry;
+    Set<LibraryInfo> currentRegistered;
+    synchronized (currentRegistry.libraries) {
+      currentRegistered = Collections.unmodifiableSet(currentRegistry.libraries);
+    }
+    return builder
+        .append(joinLibraries(currentRegistered))
+        .toString();
+  }
+}

@@ -1,0 +1,21 @@
+package com.talnonex.oopsconcepts;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Static screen that only inflates fragment_poly and has no logic of its own.
+ */
+public class PolyFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.fragment_poly, container, false);
+    }
+}
