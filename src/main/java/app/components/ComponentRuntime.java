@@ -24,12 +24,8 @@ public class ComponentRuntime implements ComponentContainer {
 
   /** The first component of the given type, or null if there is none. */
   public Object get(Class<?> type) {
-    for (Object component : components) {
-      if (type.isInstance(component)) {
-        return component;
-      }
-    }
-    return null;
+    Set<?> all = getAll(type);
+    return all.isEmpty() ? null : all.iterator().next();
   }
 
   /** Every component of the given type, in the order they were made. */
