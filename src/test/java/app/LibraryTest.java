@@ -11,11 +11,14 @@ import android.os.Bundle;
 
 import app.components.ComponentRuntime;
 import app.datacollection.DataCollectionSettings;
+import app.libraryversion.LibraryInfo;
 import app.libraryversion.LibraryInfoFactory;
 import app.libraryversion.LibraryVersion;
 import app.libraryversion.LibraryVersionFactory;
 import app.libraryversion.LibraryVersionRegistry;
 import app.libraryversion.VersionProvider;
+
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,20 @@ public class LibraryTest {
 
     LibraryVersionRegistry.instance.libraries.add(new LibraryVersion("c", "3"));
     assertEquals("a/1.0 b/2.1 c/3", provider.getInfo());
+
+    // Another thread registers "e" while getInfo reads "d", which hashes ahead of "c".
+    Set<LibraryInfo> live = LibraryVersionRegistry.instance.libraries;
+    live.add(new LibraryInfo() {
+      @Override public String getLibraryName() { return "d"; }
+      @Override public String getVersion() {
+        Thread writer = new Thread(() -> { synchronized (live) { live.add(new LibraryVersion("e", "5")); } });
+        writer.start();
+        try { writer.join(); } catch (InterruptedException e) { throw new AssertionError(e); }
+        return "4";
+      }
+      @Override public int hashCode() { return 0; }
+    });
+    assertEquals("a/1.0 b/2.1 d/4 c/3", provider.getInfo());
     LibraryVersionRegistry.instance.libraries.clear();
   }
 

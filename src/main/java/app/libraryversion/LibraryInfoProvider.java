@@ -1,6 +1,7 @@
 package app.libraryversion;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -39,10 +40,9 @@ public class LibraryInfoProvider implements VersionProvider {
   public String getInfo() {
     LibraryVersionRegistry registry = this.registry;
     Set<LibraryInfo> registered;
-    // The set is locked only while it is wrapped; the wrapper is a view of the live set, not a
-    // copy.
+    // The set is locked while it is copied; the copy is then read without the lock.
     synchronized (registry.libraries) {
-      registered = Collections.unmodifiableSet(registry.libraries);
+      registered = Collections.unmodifiableSet(new HashSet<>(registry.libraries));
     }
 
     // Don't add a separator if there are no dynamic libraries
@@ -56,7 +56,7 @@ public class LibraryInfoProvider implements VersionProvider {
     LibraryVersionRegistry currentRegistry = this.registry;
     Set<LibraryInfo> currentRegistered;
     synchronized (currentRegistry.libraries) {
-      currentRegistered = Collections.unmodifiableSet(currentRegistry.libraries);
+      currentRegistered = Collections.unmodifiableSet(new HashSet<>(currentRegistry.libraries));
     }
     return builder
         .append(joinLibraries(currentRegistered))
