@@ -45,7 +45,11 @@ public class LibraryTest {
     live.add(new LibraryInfo() {
       @Override public String getLibraryName() { return "d"; }
       @Override public String getVersion() {
-        Thread writer = new Thread(() -> { synchronized (live) { live.add(new LibraryVersion("e", "5")); } });
+        Thread writer = new Thread(() -> {
+          synchronized (live) {
+            live.add(new LibraryVersion("e", "5"));
+          }
+        });
         writer.start();
         try { writer.join(); } catch (InterruptedException e) { throw new AssertionError(e); }
         return "4";
