@@ -39,10 +39,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         adView=v.findViewById(R.id.adView);
         // The banner request is built and loaded as soon as the view is inflated.
-        AdRequest.Builder h=new AdRequest.Builder();
-
-        AdRequest adRequestb=h.build();
-        adView.loadAd(adRequestb);
+        adView.loadAd(new AdRequest.Builder().build());
         basicCard=v.findViewById(R.id.card_basic);
         solidCard=v.findViewById(R.id.solid_card);
         importantCard=v.findViewById(R.id.important_card);
