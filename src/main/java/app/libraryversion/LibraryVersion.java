@@ -60,11 +60,11 @@ public final class LibraryVersion extends LibraryInfo {
    */
   @Override
   public int hashCode() {
-    int h$ = 1;
-    h$ *= 1000003;
-    h$ ^= libraryName.hashCode();
-    h$ *= 1000003;
-    h$ ^= version.hashCode();
-    return h$;
+    int hash = 1;
+    hash *= 1000003;
+    hash ^= libraryName.hashCode();
+    hash *= 1000003;
+    hash ^= version.hashCode();
+    return hash;
   }
 }
