@@ -38,7 +38,6 @@ public class LibraryInfoProvider implements VersionProvider {
 
   @Override
   public String getInfo() {
-    LibraryVersionRegistry registry = this.registry;
     Set<LibraryInfo> registered;
     // The set is locked while it is copied; the copy is then read without the lock.
     synchronized (registry.libraries) {
@@ -53,10 +52,9 @@ public class LibraryInfoProvider implements VersionProvider {
     StringBuilder builder = new StringBuilder()
         .append(joinedLibraries)
         .append(' ');
-    LibraryVersionRegistry currentRegistry = this.registry;
     Set<LibraryInfo> currentRegistered;
-    synchronized (currentRegistry.libraries) {
-      currentRegistered = Collections.unmodifiableSet(new HashSet<>(currentRegistry.libraries));
+    synchronized (registry.libraries) {
+      currentRegistered = Collections.unmodifiableSet(new HashSet<>(registry.libraries));
     }
     return builder
         .append(joinLibraries(currentRegistered))

@@ -17,8 +17,6 @@ public final class LibraryVersionFactory implements ComponentFactory {
 
   @Override
   public Object create(ComponentContainer container) {
-    String libraryName = this.libraryName;
-
     // The version comes from the VersionSource, using the container's Context; the container must
     // be a ComponentRuntime.
     String version = versionSource.getVersion((Context) ((ComponentRuntime) container).get(Context.class));
