@@ -11,7 +11,6 @@ public final class LibraryInfoFactory implements ComponentFactory {
   public static final LibraryInfoFactory INSTANCE = new LibraryInfoFactory();
 
   @Override
-  @SuppressWarnings("unchecked")
   public Object create(ComponentContainer container) {
     // Collects every LibraryInfo component in the container; the cast requires the container to be
     // a ComponentRuntime.
