@@ -24,7 +24,7 @@ public class DataCollectionSettings {
             Context context, String persistentKey, DataCollectionHandler handler) {
         // From API 24, preferences are read from device-protected storage, so they are available
         // before the user unlocks the device.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context = context.createDeviceProtectedStorageContext();
         }
 
