@@ -57,8 +57,7 @@ public class DataCollectionSettings {
                                 && metaData.containsKey(
                                         "firebase_data_collection_default_enabled")) {
                             dataCollectionEnabled =
-                                    applicationInfo.metaData.getBoolean(
-                                            "firebase_data_collection_default_enabled");
+                                    metaData.getBoolean("firebase_data_collection_default_enabled");
                         }
                     }
                 }
