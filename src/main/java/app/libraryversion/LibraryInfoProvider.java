@@ -1,6 +1,5 @@
 package app.libraryversion;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -41,7 +40,7 @@ public class LibraryInfoProvider implements VersionProvider {
     Set<LibraryInfo> registered;
     // The set is locked while it is copied; the copy is then read without the lock.
     synchronized (registry.libraries) {
-      registered = Collections.unmodifiableSet(new HashSet<>(registry.libraries));
+      registered = new HashSet<>(registry.libraries);
     }
 
     // Don't add a separator if there are no dynamic libraries
@@ -52,12 +51,8 @@ public class LibraryInfoProvider implements VersionProvider {
     StringBuilder builder = new StringBuilder()
         .append(joinedLibraries)
         .append(' ');
-    Set<LibraryInfo> currentRegistered;
-    synchronized (registry.libraries) {
-      currentRegistered = Collections.unmodifiableSet(new HashSet<>(registry.libraries));
-    }
     return builder
-        .append(joinLibraries(currentRegistered))
+        .append(joinLibraries(registered))
         .toString();
   }
 }
